@@ -55,7 +55,7 @@ public class Sudoku {
 	public void setNumeros(String ristra){
 		byte idCuadricula, i;
 		byte fila = 0;
-		byte columna = 0-1;
+		byte columna = -1;
 		String c;
 		byte b;		
 		for (i=0;i<ristra.length(); i++){
